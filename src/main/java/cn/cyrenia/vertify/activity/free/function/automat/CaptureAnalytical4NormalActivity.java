@@ -102,6 +102,10 @@ public class CaptureAnalytical4NormalActivity extends BaseActivity implements Vi
 
 	private void checkContent(){
 		if (TextUtils.isEmpty(content)) {}
+		else {
+			load.show(R.string.loaddata,true,true,"255");
+			loadCouponList(1);
+		}
 	}
 	
 	/**
