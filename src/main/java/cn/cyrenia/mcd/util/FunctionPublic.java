@@ -20,10 +20,11 @@ public class FunctionPublic {
 
 	/** The texts in the view turn black on its light background, white on a dark one. */
 	public static void setTextColorFromRootView(View root) {
+		int color = isLight(root) ? Color.BLACK : Color.WHITE;
 		ViewGroup group = (ViewGroup) root;
 		for (int i = 0; i < group.getChildCount(); i++) {
 			if (group.getChildAt(i) instanceof TextView) {
-				((TextView) group.getChildAt(i)).setTextColor(isLight(root) ? Color.BLACK : Color.WHITE);
+				((TextView) group.getChildAt(i)).setTextColor(color);
 			}
 		}
 	}
