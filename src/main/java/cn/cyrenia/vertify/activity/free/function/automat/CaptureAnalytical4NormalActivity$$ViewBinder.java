@@ -1,11 +1,5 @@
 package cn.cyrenia.vertify.activity.free.function.automat;
 
-import android.view.View;
-import android.widget.Button;
-import android.widget.LinearLayout;
-import android.widget.RelativeLayout;
-import android.widget.TextView;
-
 import butterknife.ButterKnife;
 
 import cn.cyrenia.ckj11245173.R;
@@ -19,22 +13,22 @@ public class CaptureAnalytical4NormalActivity$$ViewBinder<T extends CaptureAnaly
 {
 
     @Override
-    public void bind(ButterKnife.Finder finder, T t, Object obj)
+    public void bind(ButterKnife.Finder finder, T t, Object source)
     {
         // findRequiredView fails, naming the field, when the id is missing. castView fails when
         // the view is not of the field's type. So every view below is mandatory.
-        t.btnBack = (Button)finder.castView((View)finder.findRequiredView(obj, R.id.btn_left, "field 'btnBack'"), R.id.btn_left, "field 'btnBack'");
-        t.relTopbar = (RelativeLayout)finder.castView((View)finder.findRequiredView(obj, R.id.rel_topbg, "field 'relTopbar'"), R.id.rel_topbg, "field 'relTopbar'");
-        t.ll_error = (LinearLayout)finder.castView((View)finder.findRequiredView(obj, R.id.automat_scanreslut_ll_error, "field 'll_error'"), R.id.automat_scanreslut_ll_error, "field 'll_error'");
-        t.ll_success = (LinearLayout)finder.castView((View)finder.findRequiredView(obj, R.id.automat_scanreslut_ll_success, "field 'll_success'"), R.id.automat_scanreslut_ll_success, "field 'll_success'");
-        t.tv_name_icon = (TextView)finder.castView((View)finder.findRequiredView(obj, R.id.automat_scanresult_name_icon, "field 'tv_name_icon'"), R.id.automat_scanresult_name_icon, "field 'tv_name_icon'");
-        t.tv_userName = (TextView)finder.castView((View)finder.findRequiredView(obj, R.id.automat_scanresult_tv_username, "field 'tv_userName'"), R.id.automat_scanresult_tv_username, "field 'tv_userName'");
-        t.tv_userId = (TextView)finder.castView((View)finder.findRequiredView(obj, R.id.automat_scanresult_tv_userid, "field 'tv_userId'"), R.id.automat_scanresult_tv_userid, "field 'tv_userId'");
-        t.tv_userPhone = (TextView)finder.castView((View)finder.findRequiredView(obj, R.id.automat_scanresult_tv_phone, "field 'tv_userPhone'"), R.id.automat_scanresult_tv_phone, "field 'tv_userPhone'");
-        t.tv_joinTime = (TextView)finder.castView((View)finder.findRequiredView(obj, R.id.automat_scanresult_tv_jointime, "field 'tv_joinTime'"), R.id.automat_scanresult_tv_jointime, "field 'tv_joinTime'");
-        t.tv_getTime = (TextView)finder.castView((View)finder.findRequiredView(obj, R.id.automat_scanresult_tv_gettime, "field 'tv_getTime'"), R.id.automat_scanresult_tv_gettime, "field 'tv_getTime'");
-        t.tv_getType = (TextView)finder.castView((View)finder.findRequiredView(obj, R.id.automat_scanresult_tv_gettype, "field 'tv_getType'"), R.id.automat_scanresult_tv_gettype, "field 'tv_getType'");
-        t.tv_sure = (TextView)finder.castView((View)finder.findRequiredView(obj, R.id.automat_scanresult_tv_sure, "field 'tv_sure'"), R.id.automat_scanresult_tv_sure, "field 'tv_sure'");
+        t.btnBack = finder.castView(finder.findRequiredView(source, R.id.btn_left, "field 'btnBack'"), R.id.btn_left, "field 'btnBack'");
+        t.relTopbar = finder.castView(finder.findRequiredView(source, R.id.rel_topbg, "field 'relTopbar'"), R.id.rel_topbg, "field 'relTopbar'");
+        t.ll_error = finder.castView(finder.findRequiredView(source, R.id.automat_scanreslut_ll_error, "field 'll_error'"), R.id.automat_scanreslut_ll_error, "field 'll_error'");
+        t.ll_success = finder.castView(finder.findRequiredView(source, R.id.automat_scanreslut_ll_success, "field 'll_success'"), R.id.automat_scanreslut_ll_success, "field 'll_success'");
+        t.tv_name_icon = finder.castView(finder.findRequiredView(source, R.id.automat_scanresult_name_icon, "field 'tv_name_icon'"), R.id.automat_scanresult_name_icon, "field 'tv_name_icon'");
+        t.tv_userName = finder.castView(finder.findRequiredView(source, R.id.automat_scanresult_tv_username, "field 'tv_userName'"), R.id.automat_scanresult_tv_username, "field 'tv_userName'");
+        t.tv_userId = finder.castView(finder.findRequiredView(source, R.id.automat_scanresult_tv_userid, "field 'tv_userId'"), R.id.automat_scanresult_tv_userid, "field 'tv_userId'");
+        t.tv_userPhone = finder.castView(finder.findRequiredView(source, R.id.automat_scanresult_tv_phone, "field 'tv_userPhone'"), R.id.automat_scanresult_tv_phone, "field 'tv_userPhone'");
+        t.tv_joinTime = finder.castView(finder.findRequiredView(source, R.id.automat_scanresult_tv_jointime, "field 'tv_joinTime'"), R.id.automat_scanresult_tv_jointime, "field 'tv_joinTime'");
+        t.tv_getTime = finder.castView(finder.findRequiredView(source, R.id.automat_scanresult_tv_gettime, "field 'tv_getTime'"), R.id.automat_scanresult_tv_gettime, "field 'tv_getTime'");
+        t.tv_getType = finder.castView(finder.findRequiredView(source, R.id.automat_scanresult_tv_gettype, "field 'tv_getType'"), R.id.automat_scanresult_tv_gettype, "field 'tv_getType'");
+        t.tv_sure = finder.castView(finder.findRequiredView(source, R.id.automat_scanresult_tv_sure, "field 'tv_sure'"), R.id.automat_scanresult_tv_sure, "field 'tv_sure'");
     }
 
     /**
